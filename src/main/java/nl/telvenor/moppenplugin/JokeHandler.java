@@ -22,7 +22,7 @@ public class JokeHandler implements CommandExecutor {
         // command's usage text; only players get a joke.
         if (sender instanceof Player && label.equalsIgnoreCase("mop")) {
             try {
-                URL req = new URL("https://moppenbot.nl/api/random");
+                URL req = new URL(System.getProperty("moppenbot.url", "https://moppenbot.nl/api/random"));
                 HttpURLConnection conn = (HttpURLConnection) req.openConnection();
                 conn.setRequestMethod("GET");
                 JsonParser jp = new JsonParser(); //from gson
