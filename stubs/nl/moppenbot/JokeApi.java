@@ -1,4 +1,4 @@
-// Stand-in for the joke API: GET /api/random serves one of the arguments at random.
+// Joke API stand-in: GET /api/random serves a random argument.
 package nl.moppenbot;
 
 import com.sun.net.httpserver.HttpServer;

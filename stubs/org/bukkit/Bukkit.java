@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: enables the plugin, runs each argument as a command, disables it.
+// Bukkit server stand-in: enables the plugin, runs each argument as a command, disables it.
 package org.bukkit;
 
 import java.util.*;

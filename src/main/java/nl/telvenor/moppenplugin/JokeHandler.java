@@ -25,6 +25,8 @@ public class JokeHandler implements CommandExecutor {
                 URL req = new URL(System.getProperty("moppenbot.url", "https://moppenbot.nl/api/random"));
                 HttpURLConnection conn = (HttpURLConnection) req.openConnection();
                 conn.setRequestMethod("GET");
+                conn.setConnectTimeout(3000);
+                conn.setReadTimeout(3000);
                 JsonParser jp = new JsonParser(); //from gson
                 JsonElement out = jp.parse(new InputStreamReader((InputStream) conn.getContent())); //convert the input stream to a json element
                 
