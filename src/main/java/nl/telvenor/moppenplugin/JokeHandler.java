@@ -34,13 +34,11 @@ public class JokeHandler implements CommandExecutor {
                 // lands in the catch below.
                 String joke =  out.getAsJsonObject().getAsJsonObject("joke").getAsJsonPrimitive("joke").getAsString();
 
-                Player p = (Player) sender;
-                
                 // Carriage returns from the API text are dropped so only the newlines remain in
                 // chat.
                 joke = joke.replaceAll("\r", "");
 
-                p.sendMessage(joke);
+                sender.sendMessage(joke);
 
                 return true;
             } catch (Exception e) {
